@@ -151,9 +151,8 @@ public class MixinServiceStandIn extends MixinServiceAbstract
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) {
-        return (T) properties.get(key);
+        return getProperty(key, null);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client, holding its options, font, player and open screen.
+// Stand-in for Minecraft: the client, holding its options, font and player.
 package net.minecraft.client;
 
 import java.io.File;
@@ -12,7 +12,6 @@ public class Minecraft {
     public final Options options;
     public final Font font = new Font();
     public LocalPlayer player;
-    public Screen screen;
 
     public Minecraft(File gameDir) throws IOException {
         options = new Options(gameDir);
@@ -20,6 +19,5 @@ public class Minecraft {
 
     public void setScreen(Screen screen) {
         screen.init(this);
-        this.screen = screen;
     }
 }
