@@ -24,10 +24,7 @@ public abstract class HandledScreenMixin {
      */
     @Inject(method = "extractSlot", at = @At("TAIL"))
     private void renderHotbarKeybinds(GuiGraphicsExtractor context, Slot slot, int mouseX, int mouseY, CallbackInfo ci) {
-        // The cast goes through Object because the mixin class is unrelated to Screen at compile
-        // time.
-        ScreenAccessor screenAccessor = (ScreenAccessor) (Object) this;
-        Minecraft client = screenAccessor.getClient();
+        Minecraft client = ((ScreenAccessor) this).getClient();
         if (client == null || client.player == null) return;
 
         // Only slots backed by the player's own inventory get labels, not other container slots.
@@ -51,14 +48,11 @@ public abstract class HandledScreenMixin {
                 // Pushed and popped around each label so the translate and scale do not carry into
                 // later slot drawing.
                 matrices.pushMatrix();
-                float scale = HotbarKeybindConfig.TEXT_SCALE;
-                int x = slot.x;
-                int y = slot.y;
                 
                 // Translating before scaling keeps the slot position unscaled, so text at 0,0
                 // lands on the slot's top-left corner.
-                matrices.translate(x, y);
-                matrices.scale(scale, scale);
+                matrices.translate(slot.x, slot.y);
+                matrices.scale(HotbarKeybindConfig.TEXT_SCALE, HotbarKeybindConfig.TEXT_SCALE);
                 
                 // Render at top-left of scaled transformation
                 context.text(client.font, keybindText, 0, 0, HotbarKeybindConfig.getColorWithAlpha(), true);
