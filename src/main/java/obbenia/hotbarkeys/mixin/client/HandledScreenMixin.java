@@ -37,8 +37,8 @@ public abstract class HandledScreenMixin {
         if (slot.field_7871 == client.field_1724.method_31548()) {
             int index = slot.method_34266();
             class_465<?> screen = (class_465<?>)(Object)this;
-            if ((Object)screen instanceof class_481) {
-                class_481 creativeScreen = (class_481)(Object)screen;
+            if (screen instanceof class_481) {
+                class_481 creativeScreen = (class_481)screen;
                 // In this state the indices run 36 higher, so 36 becomes 0. Anything still outside
                 // 0 to 8 is skipped below.
                 if (creativeScreen.method_47424()) {
